@@ -4,12 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import javax.swing.DefaultListModel;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import mvc.controller.Controller;
 import mvc.model.Model;
 import students.mvc.controller.StudentController;
+import students.mvc.model.Assistent;
 
 /**
  * Drives the three buttons through Model, View, Controller and a StudentController on an
@@ -67,18 +69,12 @@ class ButtonsTest {
     }
 
     @Test
-    void refreshShowsRowsWrittenByAnotherClient() throws SQLException {
-        try (Connection con = DriverManager.getConnection(url);
-             PreparedStatement ps = con.prepareStatement("INSERT INTO Assistenten VALUES (?, ?, ?, ?)")) {
-            ps.setInt(1, 8);
-            ps.setString(2, "Schulz");
-            ps.setString(3, "Physik");
-            ps.setInt(4, 2);
-            ps.executeUpdate();
-        }
+    void refreshShowsRowsWrittenByAnotherClient() {
+        insert("7", "Meier", "Informatik", "1");
+        new StudentController(url).insertDataset(new Assistent(8, "Schulz", "Physik", 2), new DefaultListModel<>());
         v.getRefresh().doClick();
-        assertEquals(1, m.listModel.size());
-        assertEquals("Schulz", m.listModel.get(0).getName());
+        assertEquals(2, m.listModel.size());
+        assertEquals("Schulz", m.listModel.get(1).getName());
     }
 
     @Test

@@ -27,7 +27,6 @@ import students.mvc.model.Assistent;
 class ButtonsTest {
     Model m;
     View v;
-    Controller c;
     String url;
 
     @BeforeEach
@@ -35,8 +34,7 @@ class ButtonsTest {
         url = "jdbc:h2:mem:" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'";
         m = new Model();
         v = new View(m);
-        c = new Controller(m, v);
-        c.setStudentController(new StudentController(url));
+        new Controller(m, v).setStudentController(new StudentController(url));
     }
 
     void insert(String persNr, String name, String fachgebiet, String boss) {
